@@ -86,7 +86,7 @@ public class MenuItemController {
     private boolean hasPermissionForMenuItem(PortalMenuItemDTO menuItem, HashSet<String> allowedMenuItemsKeys) {
         // An item is shown only when it is not disabled and the caller holds its key with a
         // "#VIEW" suffix, e.g. key "users" needs permission "users#VIEW".
-        return !menuItem.disabled && allowedMenuItemsKeys.contains(menuItem.key + "#VIEW");
+        return !Boolean.TRUE.equals(menuItem.disabled) && allowedMenuItemsKeys.contains(menuItem.key + "#VIEW");
     }
 
 }

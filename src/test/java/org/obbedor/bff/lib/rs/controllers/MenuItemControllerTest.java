@@ -25,8 +25,8 @@ public class MenuItemControllerTest {
         given().auth().oauth2(token("user"))
                 .get("/portal/demo/menuitems")
                 .then().statusCode(200)
-                .body("key", contains("home", "settings", "help"))
-                .body("children.key", equalTo(List.of(List.of("home-news"), List.of("settings-profile"), List.of())))
+                .body("key", contains("home", "settings", "help", "contact"))
+                .body("children.key", equalTo(List.of(List.of("home-news"), List.of("settings-profile"), List.of(), List.of())))
                 .body("[2].scope", equalTo("PORTAL"))
                 .body("[2].creationDate", equalTo("2026-01-15T08:30:00Z"));
     }

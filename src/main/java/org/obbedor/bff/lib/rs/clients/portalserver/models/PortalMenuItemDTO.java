@@ -71,8 +71,8 @@ public class PortalMenuItemDTO {
  public String description = null;
 
  /**
-  * disabled and portalExit are nullable Boolean; unboxing an absent value into boolean throws
-  * NullPointerException.
+  * disabled and portalExit are nullable Boolean and stay null when absent; an absent disabled
+  * counts as not disabled.
   */
  @JsonProperty(value = "disabled", required = false) @Valid
 

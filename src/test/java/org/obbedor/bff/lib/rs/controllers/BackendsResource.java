@@ -34,11 +34,12 @@ public class BackendsResource implements QuarkusTestResourceLifecycleManager {
                         break;
                     }
                 } catch (java.io.IOException notYet) {
-                    if (attempt > 300 || !backends.isAlive()) {
-                        throw new IllegalStateException("the stand-in did not start on " + baseUrl, notYet);
-                    }
-                    Thread.sleep(100);
+                    // not listening yet
                 }
+                if (attempt > 300 || !backends.isAlive()) {
+                    throw new IllegalStateException("the stand-in did not start on " + baseUrl);
+                }
+                Thread.sleep(100);
             }
         } catch (Exception e) {
             throw new IllegalStateException(e);
